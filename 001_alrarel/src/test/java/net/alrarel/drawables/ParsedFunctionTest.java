@@ -48,9 +48,10 @@ public class ParsedFunctionTest {
 		}
 
 		// a division by zero left of 0 gives NaN there, never an extreme
+		int zero = 0;
 		AbstractDrawableFunction f = new AbstractDrawableFunction() {
 			public double f(double x) {
-				return x < 0 ? 1 / (int) x / 0 : 10 - x;
+				return x < 0 ? 1 / zero : 10 - x;
 			}
 		};
 		assertEquals(0, f.getMaximum(-5, 5), 1e-9);
