@@ -50,14 +50,13 @@ public abstract class AbstractDrawableFunction implements DrawableI, FunctionI {
      * @return x point of minimum value
      */
     public double getMinimum(double minX, double maxX) {
-        // Example: minX 0, maxX 10 gives delta 0.2, so x takes the values 0, 0.2 ... 9.8; maxX
-        // itself is never sampled.
+        // Example: minX 0, maxX 10 gives delta 0.2, so x takes the values 0, 0.2 ... 10.
         double delta = (maxX - minX) / ACCURACY;
         double x = minX;
         double min = Double.POSITIVE_INFINITY;
         // If every sample is NaN, the result stays minX.
         double xMin = minX;
-        for (int i = 0; i < ACCURACY; i++)
+        for (int i = 0; i <= ACCURACY; i++)
         {
             double y = safeF(x);
             if (y < min) {
@@ -81,7 +80,7 @@ public abstract class AbstractDrawableFunction implements DrawableI, FunctionI {
         double x = minX;
         double max = Double.NEGATIVE_INFINITY;
         double xMax = minX;
-        for (int i = 0; i < ACCURACY; i++)
+        for (int i = 0; i <= ACCURACY; i++)
         {
             double y = safeF(x);
             if (y > max) {
@@ -99,7 +98,7 @@ public abstract class AbstractDrawableFunction implements DrawableI, FunctionI {
      * @see net.alrarel.chart.DrawableI#minY(double, double)
      */
     public double minY(double minX, double maxX) {
-        // The minimum is only as good as the 50-sample grid, so a narrow dip between samples is
+        // The minimum is only as good as the 50-step grid, so a narrow dip between samples is
         // missed.
         return safeF(getMinimum(minX, maxX));
     }

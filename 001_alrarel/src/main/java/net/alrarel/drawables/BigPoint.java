@@ -40,9 +40,8 @@ public class BigPoint extends DrawablePoint {
 
         step = screenScale.getDetail();
         p = new IntPoint(screenScale.getX(getX()), screenScale.getY(getY()));
-        // drawCircle is given the top-left corner and the diameter, so the centre is offset by one
-        // step.
-        g.drawCircle(p.x - step, p.y - step, step * 2);
+        // drawCircle is given the centre and the radius.
+        g.drawCircle(p.x, p.y, step * 2);
         // The label is drawn in black, which changes the current colour after the point has been
         // drawn.
         if (!description.equals("")) {

@@ -107,8 +107,7 @@ public class FunctionByPointsLines extends AbstractDrawableFunction implements F
      */
     public void drawMe(GraphicsI g, Scale screenScale, Object lineColor) {
         g.setColor(lineColor);
-        // With exactly two points nothing is drawn at all.
-        if (getAscissae().length > 2 && getOrdinate().length > 2) {
+        if (getAscissae().length >= 2 && getOrdinate().length >= 2) {
             // The first segment is extended from MinX to the starting point
             {
                 double slope0, intersectPoint0, x0, y0, x1, y1;

@@ -52,9 +52,9 @@ public class Pie extends TreeMap implements DrawableI {
 				                         / 2 + scala.getScreenMaxY() / 2);
 			}
 
-			// Last vertex is the screen point of (0,0), closing the wedge.
-			xv[VERTICES + 1] = scala.getX(0);
-			yv[VERTICES + 1] = scala.getY(0);
+			// Last vertex is the pie's centre, closing the wedge.
+			xv[VERTICES + 1] = scala.getScreenMaxX() / 2;
+			yv[VERTICES + 1] = scala.getScreenMaxY() / 2;
 
 			// Each slice gets a random colour, so colours differ between redraws.
 			g.setColor(g.getRandomColor());

@@ -45,7 +45,8 @@ public class ChartsTest {
 		p.put("B", 3);
 		p.put("C", 2);
 		Recorder r = new Recorder();
-		p.drawMe(r, Recorder.scale(-1, 1, -1, 1), null);
+		// axes that are not centred on zero
+		p.drawMe(r, Recorder.scale(0, 2, 0, 2), null);
 		assertEquals(3, r.of("polygon").size());
 		assertEquals(List.of("A: 16.666%", "B: 50.0%", "C: 33.333%"), r.texts());
 		// every slice closes on the centre
@@ -61,7 +62,7 @@ public class ChartsTest {
 		Scale s = Recorder.scale(-5, 5, -5, 5);
 		new BigPoint(1, 2, "here").drawMe(r, s, "red");
 		int d = s.getDetail();
-		assertArrayEquals(new int[] {s.getX(1) - d, s.getY(2) - d, 2 * d}, r.of("circle").get(0).args);
+		assertArrayEquals(new int[] {s.getX(1), s.getY(2), 2 * d}, r.of("circle").get(0).args);
 		assertEquals("red", r.of("circle").get(0).color);
 		Recorder.Call label = r.of("string").get(0);
 		assertEquals("here", label.text);

@@ -32,5 +32,10 @@ public class FunctionByPointsLinesTest {
 		assertEquals(s.getX(1), lines.get(1).args[0]);
 		assertEquals(100, lines.get(3).args[2]);
 		assertEquals(s.getY(8), lines.get(3).args[3]);
+
+		r = new Recorder();
+		new FunctionByPointsLines().drawMe(r, s, "blue");
+		assertEquals(3, r.of("line").size());
+		assertEquals(s.getY(-5), r.of("line").get(0).args[1]);
 	}
 }

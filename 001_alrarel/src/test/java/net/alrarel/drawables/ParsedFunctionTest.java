@@ -22,6 +22,9 @@ public class ParsedFunctionTest {
 		assertEquals(-5, parabola.getMaximum(-5, 5), 1e-9);
 		assertEquals(0, parabola.minY(-5, 5), 1e-9);
 		assertEquals(36, parabola.maxY(-5, 5), 1e-9);
+		// extremes at the right end of the range
+		assertEquals(-4, new ParsedFunction("1-x").minY(-5, 5), 1e-9);
+		assertEquals(6, new ParsedFunction("x+1").maxY(-5, 5), 1e-9);
 
 		Recorder r = new Recorder();
 		new ParsedFunction("x").drawMe(r, Recorder.scale(-5, 5, -6, 6), "blue");

@@ -42,11 +42,9 @@ public class SwingGraphicsWrapper implements GraphicsI {
 		g.fillPolygon(x, y, size);
 	}
 	
-	public void drawCircle(int x, int y, int diameter) {
-		// The value passed in is treated as a radius: a circle of radius 5 becomes a 20 pixel box
-		// offset by 2, not centred on x,y.
-		int radius = diameter / 2;
-		int totalDiameter = diameter * 2;
+	public void drawCircle(int x, int y, int radius) {
+		// The box of a circle centred on x,y: a radius of 5 gives a 10 pixel box offset by 5.
+		int totalDiameter = radius * 2;
 		g.drawOval(x - radius, y - radius, totalDiameter, totalDiameter);
 	}
 	

@@ -28,6 +28,27 @@ public class JGraphTest {
 	}
 
 	@Test
+	public void circlesAreCentredOnTheirPoint() {
+		BufferedImage image = new BufferedImage(100, 100, BufferedImage.TYPE_INT_RGB);
+		new SwingGraphicsWrapper(new swingwt.awt.Graphics(image.createGraphics())).drawCircle(50, 50, 10);
+		assertEquals(List.of(40, 60, 40, 60), drawnBox(image));
+	}
+
+	/** The smallest and largest x, then y, of the pixels that are not black. */
+	static List<Integer> drawnBox(BufferedImage image) {
+		int minX = 100, maxX = 0, minY = 100, maxY = 0;
+		for (int x = 0; x < image.getWidth(); x++)
+			for (int y = 0; y < image.getHeight(); y++)
+				if ((image.getRGB(x, y) & 0xffffff) != 0) {
+					minX = Math.min(minX, x);
+					maxX = Math.max(maxX, x);
+					minY = Math.min(minY, y);
+					maxY = Math.max(maxY, y);
+				}
+		return List.of(minX, maxX, minY, maxY);
+	}
+
+	@Test
 	public void isACollectionThatRepaintsOnEveryChange() throws Exception {
 		int[] repaints = {0};
 		JGraph graph = new JGraph() {

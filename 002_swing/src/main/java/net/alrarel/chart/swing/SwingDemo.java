@@ -658,7 +658,9 @@ public class SwingDemo extends JFrame {
             double begin = jGraph1.getMinX();
             double end = jGraph1.getMaxX();
             double xP = findZero(f, begin, end);
-            jGraph1.add(new BigPoint(xP, f.f(xP), "Zero at " + xP));
+            // No point is marked when the range holds no zero.
+            if (!Double.isNaN(xP))
+                jGraph1.add(new BigPoint(xP, f.f(xP), "Zero at " + xP));
         }
     }
 
@@ -777,7 +779,8 @@ public class SwingDemo extends JFrame {
      * @param f The given function.
      * @param minX The beginning.
      * @param maxX the end.
-     * @return An x at which f(x) is zero.
+     * @return An x at which f(x) is zero, or NaN where f is not zero there, as when f does not
+     * change sign between minX and maxX.
      */
     private double findZero(FunctionI f, double minX, double maxX) {
         //make f(minX) the smaller of the two values
@@ -801,7 +804,8 @@ public class SwingDemo extends JFrame {
             }
         }
         // The midpoint of the last bracket is returned, not either end.
-        return (minX + maxX) / 2;
+        double zero = (minX + maxX) / 2;
+        return Math.abs(f.f(zero)) <= 0.0001 ? zero : Double.NaN;
     }
 
     /** Rebuilds the chart in jGraph3 from the table data, as a pie or a histogram

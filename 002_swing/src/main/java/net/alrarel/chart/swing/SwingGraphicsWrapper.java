@@ -45,7 +45,7 @@ public class SwingGraphicsWrapper implements GraphicsI {
 	}
 	
 	public void drawCircle(int x, int y, int radius) {
-		int rm = radius/2;
+		int rm = radius;
 		int d = radius * 2;
 		g.drawOval(x-rm, y-rm, d, d);
 	}

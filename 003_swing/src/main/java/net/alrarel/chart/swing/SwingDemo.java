@@ -725,7 +725,9 @@ public class SwingDemo extends JFrame {
       FunctionI f = (FunctionI)jList1.getSelectedValue();
       // The search range is the current x range of the function graph.
       double zero = findZero(f, jGraph1.getMinX(), jGraph1.getMaxX());
-      jGraph1.add(new BigPoint(zero, f.f(zero), "Zero at " + zero));
+      // No point is marked when the range holds no zero.
+      if (!Double.isNaN(zero))
+        jGraph1.add(new BigPoint(zero, f.f(zero), "Zero at " + zero));
     }
   }
   
@@ -834,7 +836,8 @@ public class SwingDemo extends JFrame {
   /**
    * Bisection root search over [min, max]. The bounds are swapped first so that f(min) <= f(max),
    * and the search narrows towards where f crosses zero. The x range the handler passes is
-   * whatever the graph currently shows.
+   * whatever the graph currently shows. Where f is not zero at the result, as when f does not
+   * change sign over the range, NaN is returned.
    */
   private double findZero(FunctionI f, double min, double max) {
     // Order the bounds so that f(min) <= f(max)
@@ -860,7 +863,8 @@ public class SwingDemo extends JFrame {
     }
     // The result is the midpoint of the final interval. For f(x)=x on [-5,5], the first midpoint 0
     // gives f=0, so min becomes 0. Later steps shrink max towards 0.
-    return (min + max) / 2;
+    double zero = (min + max) / 2;
+    return Math.abs(f.f(zero)) <= 0.0001 ? zero : Double.NaN;
   }
   
   /**

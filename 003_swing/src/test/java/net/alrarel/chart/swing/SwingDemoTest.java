@@ -168,11 +168,19 @@ public class SwingDemoTest {
 			BigPoint zero = (BigPoint) items.get(n - 2);
 			assertEquals(1, zero.getX(), 1e-3);
 			assertEquals("Zero at " + zero.getX(), zero.getDescription());
-			assertTrue(((BigPoint) items.get(n - 1)).getDescription().startsWith("Maximum at (4.8"));
+			BigPoint maximum = (BigPoint) items.get(n - 1);
+			assertEquals(5, maximum.getX(), 1e-9);
+			assertTrue(maximum.getDescription().startsWith("Maximum at (5.0"));
 
 			button(0, "Clear BigPoints").doClick();
 			assertEquals(n - 3, graph.getCollectionSize());
 			assertTrue(items(graph).stream().allMatch(i -> i instanceof ParsedFunction));
+
+			// no zero over the range: nothing is marked
+			in(0, JTextField.class, 0).setText("x*x+1");
+			button(0, "Add").doClick();
+			button(0, "Look for a zero").doClick();
+			assertEquals(n - 2, graph.getCollectionSize());
 			return null;
 		});
 	}
