@@ -45,9 +45,8 @@ public class SwingGraphicsWrapper implements GraphicsI {
 	}
 	
 	public void drawCircle(int x, int y, int radius) {
-		int rm = radius;
 		int d = radius * 2;
-		g.drawOval(x-rm, y-rm, d, d);
+		g.drawOval(x-radius, y-radius, d, d);
 	}
 
 	public int getStringWidth(String s) {
