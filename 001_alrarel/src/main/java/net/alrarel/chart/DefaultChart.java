@@ -26,7 +26,6 @@ public class DefaultChart extends AbstractChart implements ChartI {
 	}
 	
 	public void drawMe(GraphicsI gfx, IntRectangle rect) {
-		Object c = null;
 		Scale scale;
 		
 		// If only one Y limit is NaN, both are reset to NaN so the whole Y range is auto scaled

@@ -88,8 +88,8 @@ public class Scale {
 		intX = maxX - minX;
 		intY = maxY - minY;
 		// Equal minX and maxX give an infinite zoom, and equal minY and maxY do the same for Y.
-		xZoom = ((double)screenMaxX) / intX;
-		yZoom = ((double)screenMaxY) / intY;
+		xZoom = screenMaxX / intX;
+		yZoom = screenMaxY / intY;
 		
 		// a value of 5 gives us a step of:
 		//a-take the pixels per unit of x-axis (how many pixels you have 
@@ -101,11 +101,11 @@ public class Scale {
 		  //in the cartesian plot)
 		//that's the min n% of the x-axis that you should move on every
 		  //step for a drawLine routine without leaving holes in between
-		step = ((double) this.pixelAccuracy) / xZoom; 
+		step = this.pixelAccuracy / xZoom; 
 		
 		// the calculation of the detail level for the partial functions 
 		   //is kind of arbitrary, feel free to experiment
-		detail = (int) Math.round((double)(screenMaxX + screenMaxY) / 100.0d);
+		detail = (int) Math.round((screenMaxX + screenMaxY) / 100.0d);
 	}
 
 	private void setNewY(double newValue) {

@@ -64,11 +64,11 @@ public class Axes implements DrawableI {
         return d;
     }
 
-    public void drawMe(GraphicsI g, Scale screenScale, Object AxesColor) {
+    public void drawMe(GraphicsI g, Scale screenScale, Object axesColor) {
         int xUnit, yUnit;
         double xUnitValue, yUnitValue;
 
-        g.setColor(AxesColor);
+        g.setColor(axesColor);
         xUnit = xMeasureUnitWidth(screenScale);
         yUnit = yMeasureUnitWidth(screenScale);
         xUnitValue = xMeasureUnitValue(screenScale);
@@ -85,7 +85,7 @@ public class Axes implements DrawableI {
 
         // Orientation PI points the arrow head back to the left, so its tip sits at the right end
         // of the axis.
-        drawArrow(xRight, 0 + Math.PI, g, screenScale);
+        drawArrow(xRight, Math.PI, g, screenScale);
         drawArrow(yTop, -Math.PI / 2, g, screenScale);
         // Ticks are laid out from the y axis outwards in both directions, so one tick always sits
         // at the origin.
@@ -108,10 +108,10 @@ public class Axes implements DrawableI {
 
         // The legend gives the pixel width and unit value of one tick on each axis.
         LegendElement[] list = new LegendElement[2];
-        list[0] = new LegendElement("X:", xUnit, (double) xUnitValue);
-        list[1] = new LegendElement("Y:", yUnit, (double) yUnitValue);
+        list[0] = new LegendElement("X:", xUnit, xUnitValue);
+        list[1] = new LegendElement("Y:", yUnit, yUnitValue);
         Legend l = new Legend(list);
-        l.drawMe(g, screenScale, AxesColor);
+        l.drawMe(g, screenScale, axesColor);
     }
 
     /**
