@@ -19,8 +19,8 @@ public class Scale {
 	private int screenMaxY = 100;
 	private int pixelAccuracy = 3;
 
-	private double intX = 10.0d;
-	private double intY = 10.0d;
+	private double rangeX = 10.0d;
+	private double rangeY = 10.0d;
 	private double xZoom = 10.0d;
 	private double yZoom = 10.0d;
 	private double step = 0.0d;//the default "step" to use at the screen level real detail
@@ -59,7 +59,7 @@ public class Scale {
 		
 		//protect against linear functions that have the same value along the entire graph
 		if (Math.abs(minY - maxY) < 0.001d) {
-			// A flat function would make intY near zero and yZoom huge, so a fixed -5 to 5 range
+			// A flat function would make rangeY near zero and yZoom huge, so a fixed -5 to 5 range
 			// is used.
 			minY = -5.0d;
 			maxY = 5.0d;
@@ -85,11 +85,11 @@ public class Scale {
 	}
 	
 	private void recalc() {
-		intX = maxX - minX;
-		intY = maxY - minY;
+		rangeX = maxX - minX;
+		rangeY = maxY - minY;
 		// Equal minX and maxX give an infinite zoom, and equal minY and maxY do the same for Y.
-		xZoom = screenMaxX / intX;
-		yZoom = screenMaxY / intY;
+		xZoom = screenMaxX / rangeX;
+		yZoom = screenMaxY / rangeY;
 		
 		// a value of 5 gives us a step of:
 		//a-take the pixels per unit of x-axis (how many pixels you have 

@@ -118,8 +118,8 @@ public class FunctionByPointsLines extends AbstractDrawableFunction implements F
                 slope0 = (y1 - y0) / (x1 - x0);
                 intersectPoint0 = y1 - slope0 * x1;
 
-                double unUsed = screenScale.getMinX();
-                g.drawLine(screenScale.getX(unUsed), screenScale.getY(slope0 * unUsed + intersectPoint0), screenScale.getX(x0), screenScale
+                double startX = screenScale.getMinX();
+                g.drawLine(screenScale.getX(startX), screenScale.getY(slope0 * startX + intersectPoint0), screenScale.getX(x0), screenScale
                         .getY(y0));
             }
 
@@ -140,8 +140,8 @@ public class FunctionByPointsLines extends AbstractDrawableFunction implements F
                 yN_1 = getOrdinate()[getAscissae().length - 2];
                 slopeN = (yN - yN_1) / (xN - xN_1);
                 intersectionPointN = yN - slopeN * xN;
-                double unUsed = screenScale.getMaxX();
-                g.drawLine(screenScale.getX(xN), screenScale.getY(yN), screenScale.getX(unUsed), screenScale.getY(slopeN * unUsed
+                double endX = screenScale.getMaxX();
+                g.drawLine(screenScale.getX(xN), screenScale.getY(yN), screenScale.getX(endX), screenScale.getY(slopeN * endX
                         + intersectionPointN));
             }
         }

@@ -65,48 +65,48 @@ public class Histogram extends HashMap implements DrawableI {
             Iterator it = this.entrySet().iterator();
             Map.Entry entry;
             int x, y, i = 0;
-            int[] unusedX, unusedY;
+            int[] barX, barY;
             double value;
             while (it.hasNext()) {
                 entry = (Map.Entry) it.next();
                 value = ((Number) entry.getValue()).doubleValue();
                 x = 0;
                 y = 0;
-                unusedX = new int[4];
-                unusedY = new int[4];
+                barX = new int[4];
+                barY = new int[4];
                 int xm = s.getXMeasure(width);
                 // A positive bar runs down from its value to the zero line; a zero or negative bar
                 // runs down from zero by its size.
                 if (value > 0) {
                     int ym = s.getYMeasure(value);
-                    unusedX[0] = s.getX(s.getMinX() + width * i);
-                    unusedY[0] = s.getY(value);
-                    unusedX[1] = unusedX[0] + xm;
-                    unusedY[1] = unusedY[0];
-                    unusedX[2] = unusedX[1];
-                    unusedY[2] = unusedY[0] + ym;
-                    unusedX[3] = unusedX[0];
-                    unusedY[3] = unusedY[2];
-                    x = unusedX[0];
+                    barX[0] = s.getX(s.getMinX() + width * i);
+                    barY[0] = s.getY(value);
+                    barX[1] = barX[0] + xm;
+                    barY[1] = barY[0];
+                    barX[2] = barX[1];
+                    barY[2] = barY[0] + ym;
+                    barX[3] = barX[0];
+                    barY[3] = barY[2];
+                    x = barX[0];
                     // The label sits one text height above the top of the bar.
                     y = s.getY(value) - g.getStringHeight();
                 } else {
                     int ym = s.getYMeasure(-value);
-                    unusedX[0] = s.getX(s.getMinX() + width * i);
-                    unusedY[0] = s.getY(0);
-                    unusedX[1] = unusedX[0] + xm;
-                    unusedY[1] = unusedY[0];
-                    unusedX[2] = unusedX[1];
-                    unusedY[2] = unusedY[0] + ym;
-                    unusedX[3] = unusedX[0];
-                    unusedY[3] = unusedY[2];
-                    x = unusedX[0];
+                    barX[0] = s.getX(s.getMinX() + width * i);
+                    barY[0] = s.getY(0);
+                    barX[1] = barX[0] + xm;
+                    barY[1] = barY[0];
+                    barX[2] = barX[1];
+                    barY[2] = barY[0] + ym;
+                    barX[3] = barX[0];
+                    barY[3] = barY[2];
+                    x = barX[0];
                     y = s.getY(0) + ym - g.getStringHeight();
                 }
                 // Each bar gets a random fill colour, so the colours change from one repaint to
                 // the next.
                 g.setColor(g.getRandomColor());
-                g.fillPolygon(unusedX, unusedY, 4);
+                g.fillPolygon(barX, barY, 4);
                 g.setColor(g.getBlackColor());
                 g.drawString(entry.getKey() + ", " + entry.getValue(), x, y);
                 i++;

@@ -189,8 +189,8 @@ public class JGraph extends JPanel implements CompatibleCollection {
 		return g.toArray();
 	}
 
-	public Object[] toArray(Object[] ioba) {
-		return g.toArray(ioba);
+	public Object[] toArray(Object[] array) {
+		return g.toArray(array);
 	}
 	
 	public int getCollectionSize() {
