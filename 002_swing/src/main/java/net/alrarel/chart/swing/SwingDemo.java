@@ -38,6 +38,7 @@ import swingwtx.swing.JTabbedPane;
 import swingwtx.swing.JTable;
 import swingwtx.swing.JTextField;
 import swingwtx.swing.ListModel;
+import swingwtx.swing.ListSelectionModel;
 import swingwtx.swing.SwingWTUtils;
 import swingwtx.swing.event.ChangeEvent;
 import swingwtx.swing.event.ChangeListener;
@@ -113,9 +114,9 @@ public class SwingDemo extends JFrame {
     /** Creates new form SwingDemo */
     public SwingDemo() {
         initComponents();
-        // State 6 is MAXIMIZED_BOTH. It is set again after initComponents, whose pack() runs after
-        // the first call.
-        setExtendedState(6);
+        // The maximized state is set again, because initComponents' pack() runs after its first
+        // setting.
+        setExtendedState(MAXIMIZED_BOTH);
     }
 
     /** Builds and lays out all the components of the frame.
@@ -185,11 +186,9 @@ public class SwingDemo extends JFrame {
 
         getContentPane().setLayout(new GridLayout(1, 2));
 
-        // Operation 3 is EXIT_ON_CLOSE, so closing the frame ends the program.
-        setDefaultCloseOperation(3);
-        setExtendedState(6);
-        // Placement 2 is LEFT, so the tabs sit along the left edge.
-        jTabbedPane1.setTabPlacement(2);
+        setDefaultCloseOperation(EXIT_ON_CLOSE);
+        setExtendedState(MAXIMIZED_BOTH);
+        jTabbedPane1.setTabPlacement(JTabbedPane.LEFT);
         jPanel9.setLayout(new GridLayout(1, 2));
 
         jPanel9.add(jGraph1);
@@ -215,9 +214,9 @@ public class SwingDemo extends JFrame {
 
         ListModel lm1 = new DefaultListModel();
         jList1.setModel(lm1);
-        // Mode 0 is single selection, so the buttons that act on "the selected function" always
-        // have at most one.
-        jList1.setSelectionMode(0);
+        // Single selection, so the buttons that act on "the selected function" always have at
+        // most one.
+        jList1.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         jScrollPane1.setViewportView(jList1);
 
         jPanel2.add(jScrollPane1);

@@ -37,6 +37,7 @@ import swingwtx.swing.JSlider;
 import swingwtx.swing.JTabbedPane;
 import swingwtx.swing.JTable;
 import swingwtx.swing.JTextField;
+import swingwtx.swing.ListSelectionModel;
 import swingwtx.swing.event.ChangeEvent;
 import swingwtx.swing.event.ChangeListener;
 import swingwtx.swing.table.DefaultTableModel;
@@ -113,7 +114,7 @@ public class SwingDemo extends JFrame {
     super();
     initComponents();
 
-    setExtendedState(6);        //Starts the window maximized (MAXIMIZED_BOTH)
+    setExtendedState(MAXIMIZED_BOTH);        //Starts the window maximized
   }
   
   /**
@@ -214,10 +215,10 @@ public class SwingDemo extends JFrame {
     
     getContentPane().setLayout(new GridLayout(1, 2));
     
-    setDefaultCloseOperation(3); // EXIT_ON_CLOSE
-    setExtendedState(6); // MAXIMIZED_BOTH
+    setDefaultCloseOperation(EXIT_ON_CLOSE);
+    setExtendedState(MAXIMIZED_BOTH);
     
-    jTabbedPane1.setTabPlacement(2); // tabs on the left
+    jTabbedPane1.setTabPlacement(JTabbedPane.LEFT);
     
     jPanel9.setLayout(new GridLayout(1, 2));
     
@@ -248,7 +249,7 @@ public class SwingDemo extends JFrame {
     jList1.setModel(new DefaultListModel());
     
     
-    jList1.setSelectionMode(0); // single selection
+    jList1.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
     
     
     
@@ -692,7 +693,7 @@ public class SwingDemo extends JFrame {
     Collection col=new LinkedList();
     while(it.hasNext()) {
       Object object=it.next();
-      if (object instanceof net.alrarel.drawables.BigPoint) {
+      if (object instanceof BigPoint) {
         col.add(object);
       }
     }
