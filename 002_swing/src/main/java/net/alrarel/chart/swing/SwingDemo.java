@@ -563,8 +563,7 @@ public class SwingDemo extends JFrame {
     }
 
     void jSlider5StateChanged(ChangeEvent evt) {
-        int si = jList2.getSelectedIndex();
-        if (si != -1) {
+        if (jList2.getSelectedIndex() != -1) {
             ParsedPlaneCurve f = (ParsedPlaneCurve) jList2.getSelectedValue();
             jGraph2.remove(f);
             // Max t is 2π·v/100. The default 100 gives one full turn (2π), 200 gives 4π and 1
@@ -576,8 +575,7 @@ public class SwingDemo extends JFrame {
     }
 
     void jButton8ActionPerformed(ActionEvent evt) {
-        int si = jList2.getSelectedIndex();
-        if (si != -1) {
+        if (jList2.getSelectedIndex() != -1) {
             Object sv = jList2.getSelectedValue();
             // The same object sits in the graph and in the list model, so the selected list value
             // is also what gets removed from the graph.
@@ -626,37 +624,28 @@ public class SwingDemo extends JFrame {
     }
 
     void jButton5ActionPerformed(ActionEvent evt) {
-        int si = jList1.getSelectedIndex();
-        if (si != -1) {
+        if (jList1.getSelectedIndex() != -1) {
             ParsedFunction f = (ParsedFunction) jList1.getSelectedValue();
             // The search interval is the x range currently shown in jGraph1, not the range the
             // function was added with.
-            double begin = jGraph1.getMinX();
-            double end = jGraph1.getMaxX();
-            double xP = f.getMaximum(begin, end);
+            double xP = f.getMaximum(jGraph1.getMinX(), jGraph1.getMaxX());
             jGraph1.add(new BigPoint(xP, f.f(xP), "Maximum at (" + xP + ";" + f.f(xP) + ")"));
         }
     }
 
     void jButton4ActionPerformed(ActionEvent evt) {
-        int si = jList1.getSelectedIndex();
-        if (si != -1) {
+        if (jList1.getSelectedIndex() != -1) {
             ParsedFunction f = (ParsedFunction) jList1.getSelectedValue();
-            double begin = jGraph1.getMinX();
-            double end = jGraph1.getMaxX();
-            double xP = f.getMinimum(begin, end);
+            double xP = f.getMinimum(jGraph1.getMinX(), jGraph1.getMaxX());
             jGraph1.add(new BigPoint(xP, f.f(xP), "Minimum at (" + xP + ";" + f.f(xP) + ")"));
         }
     }
 
     void jButton3ActionPerformed(ActionEvent evt) {
-        int si = jList1.getSelectedIndex();
-        if (si != -1) {
+        if (jList1.getSelectedIndex() != -1) {
             // Only FunctionI is needed here, because findZero uses nothing but f.f.
             FunctionI f = (FunctionI) jList1.getSelectedValue();
-            double begin = jGraph1.getMinX();
-            double end = jGraph1.getMaxX();
-            double xP = findZero(f, begin, end);
+            double xP = findZero(f, jGraph1.getMinX(), jGraph1.getMaxX());
             // No point is marked when the range holds no zero.
             if (!Double.isNaN(xP))
                 jGraph1.add(new BigPoint(xP, f.f(xP), "Zero at " + xP));
@@ -685,7 +674,7 @@ public class SwingDemo extends JFrame {
     }
 
     void jCheckBox1ActionPerformed(ActionEvent evt) {
-        if (jCheckBox1.isSelected() == false) {
+        if (!jCheckBox1.isSelected()) {
             jSlider3.setEnabled(true);
             jSlider4.setEnabled(true);
             // When autoscale is turned off, the bounds are taken from the sliders as they stand,
@@ -725,8 +714,7 @@ public class SwingDemo extends JFrame {
     }
 
     void jButton2ActionPerformed(ActionEvent evt) {
-        int si = jList1.getSelectedIndex();
-        if (si != -1) {
+        if (jList1.getSelectedIndex() != -1) {
             Object sv = jList1.getSelectedValue();
             jGraph1.remove(sv);
             ((DefaultListModel) jList1.getModel()).removeElement(sv);
@@ -812,7 +800,7 @@ public class SwingDemo extends JFrame {
     */
     private void updateJGraph3() {
         //choose what I have to draw
-        Object o;
+        Map o;
         if (jRadioButton1.isSelected()) {
             o = new Pie();
         } else {
@@ -821,7 +809,7 @@ public class SwingDemo extends JFrame {
         //adds the contents to the chart
         TableModel tm = jTable1.getModel();
         for (int i = 0; i < tm.getRowCount(); i++) {
-            ((Map) o).put(tm.getValueAt(i, 0), tm.getValueAt(i, 1));
+            o.put(tm.getValueAt(i, 0), tm.getValueAt(i, 1));
         }
         // The old chart is cleared so that jGraph3 only ever holds the one chart built here.
         jGraph3.clear();
